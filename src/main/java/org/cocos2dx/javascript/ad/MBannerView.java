@@ -213,7 +213,7 @@ public class MBannerView {
 				String adNetworkRitId = mTTBannerViewAd.getAdNetworkRitId();//ADN代码位id
 				String preEcpm = mTTBannerViewAd.getPreEcpm();//预估ecpm
 				Log.e(AppConfig.TAG, "banner广告  信息 adNetworkPlatformId: " + adNetworkPlatformId + "   adNetworkRitId：" + adNetworkRitId + "   preEcpm: " + preEcpm);
-				AppActivity.listenerMSDK_Banner("loadSuccess","{'adId'':'"+adNetworkRitId+"','ecpm':'"+preEcpm+"','platformId':"+adNetworkPlatformId+"}");
+				AppActivity.listenerMSDK_Banner("loadSuccess","{'adId':'"+adNetworkRitId+"','ecpm':'"+preEcpm+"','platformId':"+adNetworkPlatformId+"}");
 				
 
 			}
