@@ -147,7 +147,7 @@ public class MInterstitialView {
 			String adNetworkRitId = mInterstitialAd.getAdNetworkRitId();//ADN代码位id
 			String preEcpm = mInterstitialAd.getPreEcpm();//预估ecpm
 			Log.e(AppConfig.TAG, "插屏广告  信息 adNetworkPlatformId: " + adNetworkPlatformId + "   adNetworkRitId：" + adNetworkRitId + "   preEcpm: " + preEcpm);
-			AppActivity.listenerMSDK_InsertAd("show","{'adId'':'"+adNetworkRitId+"','ecpm':'"+preEcpm+"','platformId':"+adNetworkPlatformId+"}");
+			AppActivity.listenerMSDK_InsertAd("show","{'adId':'"+adNetworkRitId+"','ecpm':'"+preEcpm+"','platformId':"+adNetworkPlatformId+"}");
 		}
 
 		@Override
