@@ -205,7 +205,6 @@ public class MBannerView {
 						mExpressContainer.setVisibility(View.GONE);
 						Log.e(AppConfig.TAG, "广告Banner渲染成功  隐藏 "+ showX+"  "+ showY);
 					}
-				}
 				
 				Log.i(AppConfig.TAG, "banner load success ");
 
@@ -214,6 +213,7 @@ public class MBannerView {
 				String preEcpm = mTTBannerViewAd.getPreEcpm();//预估ecpm
 				Log.e(AppConfig.TAG, "banner广告  信息 adNetworkPlatformId: " + adNetworkPlatformId + "   adNetworkRitId：" + adNetworkRitId + "   preEcpm: " + preEcpm);
 				AppActivity.listenerMSDK_Banner("loadSuccess","{'adId':'"+adNetworkRitId+"','ecpm':'"+preEcpm+"','platformId':"+adNetworkPlatformId+"}");
+				}
 				
 
 			}
