@@ -41,10 +41,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 				if(AppActivity.ReqState == 0){
 					// The cast relies on ReqState 0 marking a login request; only then is the code
 					// forwarded to the game.
-					SendAuth.Resp authResp = ((SendAuth.Resp)resp);
-					final String code = authResp.code;
-					String state = authResp.state;
-					AppActivity.listener_weiXin(code);
+					SendAuth.Resp authResp = (SendAuth.Resp) resp;
+					AppActivity.listener_weiXin(authResp.code);
 				}  
 			    break;
 			case BaseResp.ErrCode.ERR_USER_CANCEL:
