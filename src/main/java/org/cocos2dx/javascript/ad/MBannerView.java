@@ -206,13 +206,13 @@ public class MBannerView {
 						Log.e(AppConfig.TAG, "广告Banner渲染成功  隐藏 "+ showX+"  "+ showY);
 					}
 				
-				Log.i(AppConfig.TAG, "banner load success ");
+					Log.i(AppConfig.TAG, "banner load success ");
 
-				int adNetworkPlatformId = mTTBannerViewAd.getAdNetworkPlatformId();//ADN平台id
-				String adNetworkRitId = mTTBannerViewAd.getAdNetworkRitId();//ADN代码位id
-				String preEcpm = mTTBannerViewAd.getPreEcpm();//预估ecpm
-				Log.e(AppConfig.TAG, "banner广告  信息 adNetworkPlatformId: " + adNetworkPlatformId + "   adNetworkRitId：" + adNetworkRitId + "   preEcpm: " + preEcpm);
-				AppActivity.listenerMSDK_Banner("loadSuccess","{'adId':'"+adNetworkRitId+"','ecpm':'"+preEcpm+"','platformId':"+adNetworkPlatformId+"}");
+					int adNetworkPlatformId = mTTBannerViewAd.getAdNetworkPlatformId();//ADN平台id
+					String adNetworkRitId = mTTBannerViewAd.getAdNetworkRitId();//ADN代码位id
+					String preEcpm = mTTBannerViewAd.getPreEcpm();//预估ecpm
+					Log.e(AppConfig.TAG, "banner广告  信息 adNetworkPlatformId: " + adNetworkPlatformId + "   adNetworkRitId：" + adNetworkRitId + "   preEcpm: " + preEcpm);
+					AppActivity.listenerMSDK_Banner("loadSuccess","{'adId':'"+adNetworkRitId+"','ecpm':'"+preEcpm+"','platformId':"+adNetworkPlatformId+"}");
 				}
 				
 
